@@ -1,5 +1,7 @@
 package com.elnovel.companion.client;
 
+import com.elnovel.companion.client.gui.PetInventoryScreen;
+import com.elnovel.companion.client.overlay.ModuleOverlay;
 import com.elnovel.companion.client.renderer.PetLaserRenderer;
 import com.elnovel.companion.entities.ModEntities;
 import com.elnovel.companion.entities.client.DynamicPetRenderer;
@@ -10,12 +12,16 @@ import com.elnovel.companion.entities.client.PetModelOrb;
 import com.elnovel.companion.entities.client.PetModelRobot;
 import com.elnovel.companion.entities.client.PetModelShip;
 import com.elnovel.companion.entities.layers.ModModelLayers;
+import com.elnovel.companion.gui.PetInventoryContainer;
+
+import net.minecraft.client.gui.screens.MenuScreens;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
  * Registered on the MOD bus and only on the physical client, so these renderer classes are never
@@ -53,9 +59,18 @@ public class ClientSetup {
     }
 
     /**
-     * Left empty; the handler stays subscribed but adds no overlay.
+     * The module overlay, fed by UpdateOverlayPacket, is drawn above everything else.
      */
     @SubscribeEvent
     public static void registerOverlays(RegisterGuiOverlaysEvent event) {
+        event.registerAboveAll("module_overlay", new ModuleOverlay());
+    }
+
+    /**
+     * Binds the pet inventory screen to the menu type the server opens.
+     */
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        event.enqueueWork(() -> MenuScreens.register(PetInventoryContainer.PET_INVENTORY.get(), PetInventoryScreen::new));
     }
 }

@@ -1,5 +1,7 @@
 package com.elnovel.companion.client;
 
+import com.elnovel.companion.networking.ModMessages;
+import com.elnovel.companion.networking.packet.TogglePetPositionPacket;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.KeyMapping;
@@ -7,6 +9,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.client.settings.KeyModifier;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -47,5 +50,21 @@ public class KeyBindings {
         // Without this call the mapping never shows up in the controls menu and never receives key
         // state.
         event.register(togglePetPositionKey);
+    }
+
+    /**
+     * Forge-bus side of the key: each press of the mapping sends one toggle request to the server.
+     */
+    @Mod.EventBusSubscriber(modid = "infinity_nexus_companion", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    public static class ClientForgeEvents {
+        @SubscribeEvent
+        public static void onClientTick(TickEvent.ClientTickEvent event) {
+            if (event.phase != TickEvent.Phase.END || togglePetPositionKey == null) {
+                return;
+            }
+            while (togglePetPositionKey.consumeClick()) {
+                ModMessages.sendToServer(new TogglePetPositionPacket());
+            }
+        }
     }
 }

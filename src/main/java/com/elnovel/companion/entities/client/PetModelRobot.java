@@ -1,0 +1,20 @@
+package com.elnovel.companion.entities.client;
+
+import com.elnovel.companion.entities.custom.Pet;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+/**
+ * Model of the Robot pet; its parts are the ones ModAnimationDefinitionsRobot animates.
+ */
+public class PetModelRobot<T extends Pet> extends BasePetModel<T> {
+
+    public PetModelRobot(ModelPart root) {
+        super(root);
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        return PetModelDefault.createLayer("body", "left_back_leg", "left_front_leg", "right_back_leg", "right_front_leg", "skull", "torso");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mojang's VertexConsumer (not the game): receives vertices one attribute at a time.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+
+public interface VertexConsumer {
+    VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z);
+
+    VertexConsumer m_85950_(float red, float green, float blue, float alpha);
+
+    VertexConsumer m_5601_(float x, float y, float z);
+
+    void m_5752_();
+}

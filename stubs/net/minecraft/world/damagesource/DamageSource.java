@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's DamageSource (not the game): a kind of damage and the entity that caused it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String type, Entity getEntity) {
+}
