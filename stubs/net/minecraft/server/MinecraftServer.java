@@ -60,9 +60,12 @@ public class MinecraftServer {
         due.forEach(TickTask::run);
     }
 
-    /** Stops the server: players are saved and every level's saved data is written. */
+    /** Stops the server: players are saved, every level's saved data is written and its entities are unloaded. */
     public void stop() {
         playerList.saveAll();
-        for (ServerLevel level : levels.values()) level.m_8895_().save();
+        for (ServerLevel level : levels.values()) {
+            level.m_8895_().save();
+            for (net.minecraft.world.entity.Entity entity : level.getAllEntities()) entity.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.UNLOADED_TO_CHUNK);
+        }
     }
 }

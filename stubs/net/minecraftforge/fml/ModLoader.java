@@ -79,12 +79,18 @@ public class ModLoader {
         }
     }
 
-    /** Classes in class-path folders whose bytes name the @Mod or @Mod.EventBusSubscriber annotation. */
+    /** Classes in the class loader's folders whose bytes name the @Mod or @Mod.EventBusSubscriber annotation. */
     private static List<Class<?>> findAnnotatedClasses() {
         List<Class<?>> found = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
-            Path root = Paths.get(entry);
-            if (!Files.isDirectory(root)) continue;
+        java.util.Enumeration<java.net.URL> roots;
+        try {
+            roots = ModLoader.class.getClassLoader().getResources("");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (java.net.URL url : java.util.Collections.list(roots)) {
+            if (!url.getProtocol().equals("file")) continue;
+            Path root = Paths.get(java.net.URI.create(url.toString()));
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
                     String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
