@@ -94,10 +94,12 @@ public abstract class LivingEntity extends Entity {
         m_7023_(Vec3.f_82478_);
     }
 
-    /** Moves the entity by its motion; there is no gravity or friction in the stand-in. */
+    /** Moves the entity by its motion, which then halves; there is no gravity or collision in the stand-in. */
     public void m_7023_(Vec3 travelVector) {
         Vec3 motion = m_20184_();
-        if (!motion.equals(Vec3.f_82478_)) m_6034_(getX() + motion.f_82479_, getY() + motion.f_82480_, getZ() + motion.f_82481_);
+        if (motion.equals(Vec3.f_82478_)) return;
+        m_6034_(getX() + motion.f_82479_, getY() + motion.f_82480_, getZ() + motion.f_82481_);
+        m_20256_(motion.m_82490_(0.5));
     }
 
     private void tickEffects() {

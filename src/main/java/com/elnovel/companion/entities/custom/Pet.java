@@ -499,7 +499,8 @@ public class Pet extends Animal {
     }
 
     private void checkOwner() {
-        if (this.ownerUUID == null || this.ownerPlayer != null) return;
+        // An owner who logged out is a removed player object, so it is looked up again by UUID.
+        if (this.ownerUUID == null || (this.ownerPlayer != null && !this.ownerPlayer.isRemoved())) return;
         recoverOwnerFromUUID();
     }
 
