@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
@@ -73,11 +74,19 @@ public class Minecraft {
     public void queuePacket(Runnable packet) { packets.add(packet); }
 
     /**
-     * One client tick: the level's entities are copied from the server (same id, position and synched data), the packets
-     * received since the last tick are handled, the client copies tick, and the client tick event fires.
+     * One client tick: the open menu's changed slots and the level's entities are copied from the server (same id, position
+     * and synched data), the packets received since the last tick are handled, the client copies tick, and the client tick
+     * event fires.
      */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (containerMenu != null && serverPlayer.containerMenu != null && serverPlayer.containerMenu.containerId == containerMenu.containerId) {
+            for (int i = 0; i < containerMenu.slots.size() && i < serverPlayer.containerMenu.slots.size(); i++) {
+                ItemStack changed = serverPlayer.containerMenu.slots.get(i).getItem();
+                ItemStack shown = containerMenu.slots.get(i).getItem();
+                if (!ItemStack.m_150942_(changed, shown) || changed.m_41613_() != shown.m_41613_()) containerMenu.slots.get(i).set(changed.m_41777_());
+            }
+        }
         syncLevel();
         List<Runnable> received = new ArrayList<>(packets);
         packets.clear();

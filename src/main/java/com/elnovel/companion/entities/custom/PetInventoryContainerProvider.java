@@ -21,7 +21,7 @@ public class PetInventoryContainerProvider implements MenuProvider {
     @Override
     public Component m_5446_() {
         // The title is a translatable key with the pet's display name passed as its argument.
-        return Component.m_237110_("container.infinity_nexus_companion.pet_inventory", pet.m_7770_());
+        return Component.m_237110_("container.infinity_nexus_companion.pet_inventory", pet.m_5446_());
     }
 
     @Override
