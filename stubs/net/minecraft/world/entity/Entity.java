@@ -133,6 +133,9 @@ public abstract class Entity {
     public Component m_5446_() { return getName(); }
     public Component getDisplayName() { return m_5446_(); }
 
+    /** Called by the level when the entity joins it. */
+    public void onAddedToWorld() { }
+
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_7337_(Entity entity) { return true; }
     /** Pushes the other entity a little away from this one. */

@@ -44,6 +44,7 @@ public abstract class Level {
 
     public boolean m_7967_(Entity entity) {
         entities.put(entity.m_19879_(), entity);
+        entity.onAddedToWorld();
         return true;
     }
 

@@ -44,10 +44,11 @@ public class ModuleManager {
     }
     
     /**
-     * Rebuilds the list from scratch. Empty, locked, non-module or config-disabled slots give no
-     * module.
+     * Rebuilds the list from the slots. Empty, locked, non-module or config-disabled slots give no
+     * module; a module of a type that was already running is kept, with its counters toward XP.
      */
     public void updateModulesFromInventory() {
+        List<Module> previous = new ArrayList<>(modules);
         modules.clear();
         
         PetInventory inventory = pet.getPetInventory();
@@ -59,6 +60,16 @@ public class ModuleManager {
             
             if (!stack.m_41619_() && stack.m_41720_() instanceof ModuleItem && !isLocked) {
                 Module module = createModuleFromItem(stack);
+                for (Module running : previous) {
+                    if (module != null && running.getType().equals(module.getType())) {
+                        previous.remove(running);
+                        if (running instanceof TeleportModule teleportModule) {
+                            teleportModule.bindChestFromItem(stack);
+                        }
+                        module = running;
+                        break;
+                    }
+                }
                 if (module != null) {
                     module.setActive(true);
                     modules.add(module);
@@ -214,8 +225,10 @@ public class ModuleManager {
         Player owner = pet.getOwnerPlayer();
         if (owner == null) return false;
         
-        // True only when the hunger bar is not full.
-        return owner.m_36324_().m_38721_();
+        // True when the hunger bar is not full, or when the utility slot holds food that can always
+        // be eaten, which FoodModule feeds even to a full owner.
+        ItemStack food = pet.getPetInventory().m_8020_(20);
+        return owner.m_36324_().m_38721_() || (food.m_41720_().m_41472_() && food.m_41720_().m_41473_().m_38747_());
     }
     
     private boolean hasItemsToTeleport() {

@@ -17,8 +17,9 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
 
 /**
- * The attack module's laser: it hurts its target once as an attack by the pet, lives for a few
- * ticks so the beam can be drawn, and keeps its ends and colour in synched data for the client.
+ * The attack module's laser: it hurts its target once, as an attack by the pet, when it joins the
+ * level, lives for a few ticks so the beam can be drawn, and keeps its ends and colour in synched
+ * data for the client.
  */
 public class PetLaserProjectile extends Entity {
     private static final EntityDataAccessor<Vector3f> START_POS =
@@ -77,14 +78,14 @@ public class PetLaserProjectile extends Entity {
         return this.f_19804_.m_135370_(LASER_COLOR);
     }
 
+    /**
+     * The shot lands as the laser joins the level, before anything else the attack module does
+     * this tick, such as the owner's blow.
+     */
     @Override
-    public void m_8119_() {
-        super.m_8119_();
-        if (this.m_9236_().m_5776_()) {
-            return;
-        }
-
-        if (!hasHit && shooter != null && target != null) {
+    public void onAddedToWorld() {
+        super.onAddedToWorld();
+        if (!this.m_9236_().m_5776_() && !hasHit && shooter != null && target != null) {
             hasHit = true;
             this.f_19804_.m_135381_(END_POS, toVector(target));
             boolean wasAlive = target.m_6084_();
@@ -97,8 +98,12 @@ public class PetLaserProjectile extends Entity {
                 }
             }
         }
+    }
 
-        if (this.f_19797_ >= lifeTime) {
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (!this.m_9236_().m_5776_() && this.f_19797_ >= lifeTime) {
             this.m_146870_();
         }
     }
