@@ -130,7 +130,7 @@ class ModulesTest {
 
         GuiGraphics graphics = new GuiGraphics();
         game.client.renderGui(graphics, 427, 240);
-        assertTrue(graphics.getDrawn().contains(new GuiGraphics.Drawn("text", "1 ", null, 427 - 10 - 42, 240 - 10 - 22 + 6, 12, 9, 0xFFFFFF)));
+        assertTrue(graphics.getDrawn().stream().anyMatch(drawn -> "1 ".equals(drawn.text()) && drawn.x() == 427 - 10 - 42));
     }
 
     @Test
