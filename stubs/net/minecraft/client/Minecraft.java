@@ -139,6 +139,6 @@ public class Minecraft {
 
     /** Draws the in-game overlays on a GUI of the given size. */
     public void renderGui(GuiGraphics graphics, int width, int height) {
-        for (IGuiOverlay overlay : overlays.values()) overlay.render(new ForgeGui(this), graphics, 0.0F, width, height);
+        for (IGuiOverlay overlay : overlays.values()) overlay.render(new ForgeGui(), graphics, 0.0F, width, height);
     }
 }

@@ -22,8 +22,6 @@ public class CompoundTag implements Tag {
     public void putFloat(String key, float value) { tags.put(key, new NumericTag((byte) 5, value)); }
     public void m_128379_(String key, boolean value) { m_128344_(key, (byte) (value ? 1 : 0)); }
     public void putBoolean(String key, boolean value) { m_128379_(key, value); }
-    public void putString(String key, String value) { m_128359_(key, value); }
-    public void putInt(String key, int value) { m_128405_(key, value); }
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }
     public boolean contains(String key) { return m_128441_(key); }
@@ -39,11 +37,9 @@ public class CompoundTag implements Tag {
     public float getFloat(String key) { return number(key).floatValue(); }
     public boolean m_128471_(String key) { return m_128445_(key) != 0; }
     public boolean getBoolean(String key) { return m_128471_(key); }
-    public int getInt(String key) { return m_128451_(key); }
     public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public String getString(String key) { return m_128461_(key); }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public CompoundTag getCompound(String key) { return m_128469_(key); }
 
     /** The list under key when its elements are of the given type (an empty list is any type), else a new empty list. */
     public ListTag m_128437_(String key, int type) {

@@ -45,8 +45,6 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public T getDefault() { return defaultValue; }
-
         void load(CommentedConfig config) {
             T read = convert(config.get(path));
             if (read == null || !validator.test(read)) {

@@ -18,7 +18,6 @@ public class NetworkEvent {
         public NetworkDirection getDirection() { return direction; }
         public ServerPlayer getSender() { return sender; }
         public void setPacketHandled(boolean handled) { this.packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
 
         /** The stand-in delivers each packet on the receiving side's own thread, so the work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {

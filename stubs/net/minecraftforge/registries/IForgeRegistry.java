@@ -1,7 +1,6 @@
 // Stand-in for Forge's registry (not Forge): values by id and ids by value, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
@@ -19,6 +18,4 @@ public class IForgeRegistry<V> {
         for (Map.Entry<ResourceLocation, V> entry : values.entrySet()) if (entry.getValue() == value) return entry.getKey();
         return null;
     }
-
-    public Collection<V> getValues() { return values.values(); }
 }

@@ -23,13 +23,8 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent withStyle(ChatFormatting format) {
-        return m_130940_(format);
-    }
-
     public List<ChatFormatting> getStyle() { return style; }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     @Override
     public String getString() {

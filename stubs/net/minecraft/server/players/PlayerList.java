@@ -30,8 +30,6 @@ public class PlayerList {
         this.directory = directory;
     }
 
-    public List<ServerPlayer> getPlayers() { return players; }
-
     public ServerPlayer m_11259_(UUID uuid) {
         for (ServerPlayer player : players) if (player.m_20148_().equals(uuid)) return player;
         return null;

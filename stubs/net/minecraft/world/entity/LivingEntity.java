@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +43,6 @@ public abstract class LivingEntity extends Entity {
     @Override protected void m_7380_(CompoundTag tag) { tag.putFloat("Health", health); }
     @Override protected void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) health = tag.getFloat("Health"); }
 
-    public double getAttributeValue(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return attributes.getValue(attribute); }
     public float m_21223_() { return health; }
     public float getHealth() { return m_21223_(); }
     public float m_21233_() { return (float) attributes.getValue(Attributes.f_22276_); }
@@ -69,9 +67,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean hasEffect(MobEffect effect) { return effects.containsKey(effect); }
     public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
-    public Collection<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
     public ItemStack m_21120_(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.f_41583_); }
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }

@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public LivingEntity m_5448_() { return target; }
-    public void setTarget(LivingEntity target) { this.target = target; }
     public boolean m_5912_() { return aggressive; }
     public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
     public boolean m_21525_() { return noAi; }

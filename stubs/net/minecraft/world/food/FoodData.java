@@ -7,7 +7,6 @@ public class FoodData {
 
     public int m_38702_() { return foodLevel; }
     public void setFoodLevel(int level) { this.foodLevel = level; }
-    public float getSaturationLevel() { return saturation; }
     public boolean m_38721_() { return foodLevel < 20; }
 
     public void eat(FoodProperties food) {

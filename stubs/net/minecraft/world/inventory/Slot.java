@@ -18,8 +18,6 @@ public class Slot {
         this.y = y;
     }
 
-    public int getContainerSlot() { return slot; }
-    public Container getContainer() { return container; }
     public ItemStack getItem() { return container.m_8020_(slot); }
     public boolean hasItem() { return !getItem().m_41619_(); }
     public void set(ItemStack stack) { container.m_6836_(slot, stack); }
@@ -27,5 +25,4 @@ public class Slot {
     public boolean m_5857_(ItemStack stack) { return container.m_7013_(slot, stack); }
     public int m_6641_() { return container.m_6893_(); }
     public int m_5866_(ItemStack stack) { return Math.min(m_6641_(), stack.m_41741_()); }
-    public void setChanged() { if (container != null) container.m_6596_(); }
 }

@@ -22,7 +22,6 @@ public class Item {
     }
 
     public int getMaxStackSize() { return properties.maxStackSize; }
-    public Rarity getRarity() { return properties.rarity; }
     public boolean m_41472_() { return properties.food != null; }
     public FoodProperties m_41473_() { return properties.food; }
     public Item getCraftingRemainder() { return properties.craftRemainder; }

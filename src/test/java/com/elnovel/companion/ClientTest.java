@@ -25,11 +25,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.monster.Enemy;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 
 import org.joml.Vector3f;
 import org.joml.Vector4f;
@@ -40,16 +35,8 @@ class ClientTest {
     @TempDir
     Path dir;
 
-    static class Target extends Mob implements Enemy {
-        static final EntityType<Target> TYPE = EntityType.Builder.m_20704_(Target::new, MobCategory.MONSTER).m_20699_(0.6F, 2.0F).m_20712_("target");
-
-        Target(EntityType<? extends Target> type, Level level) {
-            super(type, level);
-        }
-    }
-
     private static Pet clientPet(GameFixture game) {
-        Pet pet = ElnoVelCompanion.playerPets.get(game.dev.getUUID());
+        Pet pet = GameFixture.petOf(game.dev);
         game.tick(1);
         return (Pet) game.client.f_91073_.m_6815_(pet.getId());
     }
@@ -57,7 +44,7 @@ class ClientTest {
     @Test
     void thePetIsDrawnWithItsTypesModelTextureAndGlowAndANameTagAbove() {
         GameFixture game = GameFixture.boot(dir);
-        Pet pet = ElnoVelCompanion.playerPets.get(game.dev.getUUID());
+        Pet pet = GameFixture.petOf(game.dev);
         pet.setLevel(1);
         pet.setPetType(PetType.ALIEN);
         Pet copy = clientPet(game);
@@ -88,7 +75,7 @@ class ClientTest {
     @Test
     void anAnimationPacketPlaysAttackForTwentyTicksOverIdleThenIdleResumes() {
         GameFixture game = GameFixture.boot(dir);
-        Pet pet = ElnoVelCompanion.playerPets.get(game.dev.getUUID());
+        Pet pet = GameFixture.petOf(game.dev);
         Pet copy = clientPet(game);
         BasePetModel<Pet> model = ((DynamicPetRenderer) game.client.m_91290_().m_114382_(copy)).getModel(copy);
         ModelPart body = model.m_142109_().getChild("body");
@@ -116,9 +103,9 @@ class ClientTest {
     @Test
     void theLaserIsDrawnAsOneLineFromBelowItsStartToItsEndInItsColour() {
         GameFixture game = GameFixture.boot(dir);
-        Pet pet = ElnoVelCompanion.playerPets.get(game.dev.getUUID());
+        Pet pet = GameFixture.petOf(game.dev);
         game.tick(1);
-        Target target = Target.TYPE.m_20615_(game.server.overworld());
+        ModulesTest.Zombie target = ModulesTest.Zombie.TYPE.m_20615_(game.server.overworld());
         target.m_6034_(4, 64, 0);
         game.server.overworld().m_7967_(target);
         PetLaserProjectile laser = new PetLaserProjectile(game.server.overworld(), pet, target, 1.0F);
@@ -135,7 +122,7 @@ class ClientTest {
         assertEquals("lines", line.get(0).type().name());
         Vector3f start = new Vector3f((float) pet.getEyePosition().x(), (float) pet.getEyePosition().y() - 0.25F, (float) pet.getEyePosition().z());
         assertTrue(start.distance(line.get(0).position()) < 1.0E-3, line.get(0).position().toString());
-        assertTrue(new Vector3f(4, 65, 0).distance(line.get(1).position()) < 1.0E-3, line.get(1).position().toString());
+        assertTrue(new Vector3f(4, 64.975F, 0).distance(line.get(1).position()) < 1.0E-3, line.get(1).position().toString());
         assertEquals(new Vector4f(1, 0, 0, 1), line.get(0).color());
         assertEquals(new Vector4f(1, 0, 0, 1), line.get(1).color());
     }

@@ -23,16 +23,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
+import static com.elnovel.companion.GameFixture.petOf;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class CommandsTest {
     @TempDir
     Path dir;
-
-    private static Pet petOf(ServerPlayer player) {
-        return ElnoVelCompanion.playerPets.get(player.getUUID());
-    }
 
     @Test
     void summonMovesTheLivePetToTheOwnerOrToTheBlockCorner() {

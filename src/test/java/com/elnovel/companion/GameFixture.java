@@ -7,6 +7,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.elnovel.companion.entities.custom.Pet;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -58,6 +60,13 @@ public final class GameFixture {
 
     public static Path configFile(Path directory) {
         return directory.resolve("config/ElnoVelCompanion/infinity_nexus_companion.toml");
+    }
+
+    /**
+     * The player's live pet as the mod registers it.
+     */
+    public static Pet petOf(ServerPlayer player) {
+        return ElnoVelCompanion.playerPets.get(player.getUUID());
     }
 
     /**

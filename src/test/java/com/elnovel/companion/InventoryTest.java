@@ -40,16 +40,14 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 
+import static com.elnovel.companion.GameFixture.petOf;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class InventoryTest {
     @TempDir
     Path dir;
-
-    private static Pet petOf(ServerPlayer player) {
-        return ElnoVelCompanion.playerPets.get(player.getUUID());
-    }
 
     private static PetInventoryScreen openScreen(GameFixture game, Pet pet) {
         pet.interact(game.dev, InteractionHand.MAIN_HAND);

@@ -35,6 +35,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 
+import static com.elnovel.companion.GameFixture.petOf;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -51,10 +53,6 @@ class ModulesTest {
         Zombie(EntityType<? extends Zombie> type, Level level) {
             super(type, level);
         }
-    }
-
-    private static Pet petOf(ServerPlayer player) {
-        return ElnoVelCompanion.playerPets.get(player.getUUID());
     }
 
     private static Pet petWithModule(GameFixture game, ItemStack module) {
@@ -75,6 +73,15 @@ class ModulesTest {
         ItemStack stack = new ItemStack(module);
         stack.m_41784_().m_128379_("usePlayerHand", true);
         return stack;
+    }
+
+    private static ItemStack teleportModuleLinkedTo(String dimension) {
+        ItemStack module = new ItemStack(ModItems.TELEPORT_MODULE.get());
+        module.m_41784_().m_128405_("ChestX", 5);
+        module.m_41784_().m_128405_("ChestY", 64);
+        module.m_41784_().m_128405_("ChestZ", 5);
+        module.m_41784_().m_128359_("ChestDimension", dimension);
+        return module;
     }
 
     @Test
@@ -138,10 +145,16 @@ class ModulesTest {
         GameFixture game = GameFixture.boot(dir);
         Pet pet = petWithModule(game, new ItemStack(ModItems.VACUUM_MODULE.get()));
         pet.getPetInventory().m_6836_(0, new ItemStack(Items.STONE, 60));
+        ItemEntity notReady = new ItemEntity(game.server.overworld(), 1, 64, 0, new ItemStack(Items.BREAD));
+        notReady.setPickUpDelay(1000);
+        game.server.overworld().m_7967_(notReady);
         ItemEntity dropped = new ItemEntity(game.server.overworld(), 2, 64, 0, new ItemStack(Items.STONE, 10));
         game.server.overworld().m_7967_(dropped);
 
         game.tick(ONE_RUN);
+        assertEquals(10, dropped.m_32055_().m_41613_());
+        notReady.m_146870_();
+        game.tick(20);
         assertEquals(64, pet.getPetInventory().m_8020_(0).m_41613_());
         assertEquals(6, dropped.m_32055_().m_41613_());
         assertTrue(dropped.isAlive());
@@ -205,12 +218,7 @@ class ModulesTest {
         nether.setBlock(chestPos, Blocks.CHEST.defaultBlockState());
         ChestBlockEntity chest = (ChestBlockEntity) nether.m_7702_(chestPos);
         chest.m_6836_(0, new ItemStack(Items.STONE, 60));
-        ItemStack module = new ItemStack(ModItems.TELEPORT_MODULE.get());
-        module.m_41784_().m_128405_("ChestX", 5);
-        module.m_41784_().m_128405_("ChestY", 64);
-        module.m_41784_().m_128405_("ChestZ", 5);
-        module.m_41784_().m_128359_("ChestDimension", "minecraft:the_nether");
-        Pet pet = petWithModule(game, module);
+        Pet pet = petWithModule(game, teleportModuleLinkedTo("minecraft:the_nether"));
         pet.setLevel(2);
         for (int slot = 0; slot < 3; slot++) {
             pet.getPetInventory().m_6836_(slot, new ItemStack(slot == 0 ? Items.STONE : Items.BREAD, 10));
@@ -232,12 +240,7 @@ class ModulesTest {
     void teleportCounts512ItemsAsOneXp() {
         GameFixture game = GameFixture.boot(dir);
         game.server.overworld().setBlock(new BlockPos(5, 64, 5), Blocks.CHEST.defaultBlockState());
-        ItemStack module = new ItemStack(ModItems.TELEPORT_MODULE.get());
-        module.m_41784_().m_128405_("ChestX", 5);
-        module.m_41784_().m_128405_("ChestY", 64);
-        module.m_41784_().m_128405_("ChestZ", 5);
-        module.m_41784_().m_128359_("ChestDimension", "minecraft:overworld");
-        Pet pet = petWithModule(game, module);
+        Pet pet = petWithModule(game, teleportModuleLinkedTo("minecraft:overworld"));
         pet.setLevel(10);
         for (int slot = 0; slot < 8; slot++) {
             pet.getPetInventory().m_6836_(slot, new ItemStack(Items.STONE, 64));

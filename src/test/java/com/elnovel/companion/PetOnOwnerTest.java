@@ -23,6 +23,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
+import static com.elnovel.companion.GameFixture.petOf;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.glfw.GLFW;
@@ -30,10 +32,6 @@ import org.lwjgl.glfw.GLFW;
 class PetOnOwnerTest {
     @TempDir
     Path dir;
-
-    private static Pet petOf(ServerPlayer player) {
-        return ElnoVelCompanion.playerPets.get(player.getUUID());
-    }
 
     private static void assertNear(Vec3 expected, Vec3 actual) {
         assertTrue(expected.distanceToSqr(actual) < 1.0E-6, "expected " + expected + " but was " + actual);

@@ -26,8 +26,6 @@ public class Button {
     public Component getMessage() { return message; }
     public int getX() { return x; }
     public int getY() { return y; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
 
     public void onPress() {
         onPress.onPress(this);

@@ -13,6 +13,4 @@ public class BlockEntity {
         this.state = state;
     }
 
-    public BlockPos getBlockPos() { return pos; }
-    public BlockState getBlockState() { return state; }
 }
