@@ -24,7 +24,6 @@ public class CompoundTag implements Tag {
     public void putBoolean(String key, boolean value) { m_128379_(key, value); }
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }
-    public boolean contains(String key) { return m_128441_(key); }
     public void remove(String key) { tags.remove(key); }
 
     private Number number(String key) {
@@ -36,9 +35,7 @@ public class CompoundTag implements Tag {
     public double getDouble(String key) { return number(key).doubleValue(); }
     public float getFloat(String key) { return number(key).floatValue(); }
     public boolean m_128471_(String key) { return m_128445_(key) != 0; }
-    public boolean getBoolean(String key) { return m_128471_(key); }
     public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
-    public String getString(String key) { return m_128461_(key); }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
     /** The list under key when its elements are of the given type (an empty list is any type), else a new empty list. */
@@ -55,8 +52,6 @@ public class CompoundTag implements Tag {
         tags.forEach((key, tag) -> copy.tags.put(key, tag.m_6426_()));
         return copy;
     }
-
-    public CompoundTag copy() { return m_6426_(); }
 
     @Override public String getAsString() { return tags.toString(); }
 

@@ -14,7 +14,6 @@ public class RegistryObject<T> implements Supplier<T> {
 
     void set(T value) { this.value = value; }
     public ResourceLocation getId() { return id; }
-    public boolean isPresent() { return value != null; }
 
     @Override
     public T get() {

@@ -52,7 +52,6 @@ public abstract class Entity {
     public SynchedEntityData getEntityData() { return f_19804_; }
     public Level m_9236_() { return level; }
     public Level level() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public int m_19879_() { return id; }
     public int getId() { return id; }
     public void setId(int id) { this.id = id; }
