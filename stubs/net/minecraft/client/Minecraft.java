@@ -74,12 +74,16 @@ public class Minecraft {
     public void queuePacket(Runnable packet) { packets.add(packet); }
 
     /**
-     * One client tick: the open menu's changed slots and the level's entities are copied from the server (same id, position
-     * and synched data), the packets received since the last tick are handled, the client copies tick, and the client tick
+     * One client tick: the open menu is closed when the server closed it, its changed slots and the level's entities are
+     * copied from the server (same id, position and synched data), the packets received since the last tick are handled, the client copies tick, and the client tick
      * event fires.
      */
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (containerMenu != null && serverPlayer.containerMenu == null) {
+            containerMenu = null;
+            setScreen(null);
+        }
         if (containerMenu != null && serverPlayer.containerMenu != null && serverPlayer.containerMenu.containerId == containerMenu.containerId) {
             for (int i = 0; i < containerMenu.slots.size() && i < serverPlayer.containerMenu.slots.size(); i++) {
                 ItemStack changed = serverPlayer.containerMenu.slots.get(i).getItem();

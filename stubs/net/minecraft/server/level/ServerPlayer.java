@@ -21,6 +21,13 @@ public class ServerPlayer extends Player {
         return new CommandSourceStack(this, m_284548_(), permissionLevel);
     }
 
+    /** The open menu is closed once it is no longer valid for this player. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (containerMenu != null && !containerMenu.stillValid(this)) containerMenu = null;
+    }
+
     @Override protected void m_7380_(net.minecraft.nbt.CompoundTag tag) { super.m_7380_(tag); }
     @Override protected void m_7378_(net.minecraft.nbt.CompoundTag tag) { super.m_7378_(tag); }
 }

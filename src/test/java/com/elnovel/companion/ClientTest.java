@@ -73,7 +73,7 @@ class ClientTest {
     }
 
     @Test
-    void anAnimationPacketPlaysAttackForTwentyTicksOverIdleThenIdleResumes() {
+    void animationPacketsPlayAttackOverPassiveOverIdleForTwentyTicksThenIdleResumes() {
         GameFixture game = GameFixture.boot(dir);
         Pet pet = GameFixture.petOf(game.dev);
         Pet copy = clientPet(game);
@@ -98,6 +98,11 @@ class ClientTest {
         assertFalse(copy.attackAnimationState.m_216984_());
         assertFalse(copy.passiveAnimationState.m_216984_());
         assertTrue(copy.idleAnimationState.m_216984_());
+
+        pet.triggerPassiveAnimation();
+        game.tick(2);
+        model.m_6973_(copy, 0, 0, copy.passiveAnimationState.getStartTick() + 10, 0, 0);
+        assertEquals(1.2F, body.xScale, 1.0E-4);
     }
 
     @Test

@@ -78,6 +78,11 @@ class InventoryTest {
         alex.setCreative(true);
         pet.interact(alex, InteractionHand.MAIN_HAND);
         assertSame(pet, ((PetInventoryContainer) alex.containerMenu).getPet());
+
+        game.command(game.dev, "/pet desativar");
+        game.tick(1);
+        assertNull(game.dev.containerMenu);
+        assertNull(game.client.screen);
     }
 
     @Test
