@@ -3,6 +3,7 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
@@ -37,20 +38,8 @@ public class Inventory implements Container {
     @Override public boolean m_7983_() { return items.stream().allMatch(ItemStack::m_41619_); }
     @Override public ItemStack m_8020_(int slot) { return items.get(slot); }
 
-    @Override
-    public ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = items.get(slot);
-        ItemStack result = stack.m_41620_(amount);
-        if (stack.m_41619_()) items.set(slot, ItemStack.f_41583_);
-        return result;
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot) {
-        ItemStack stack = items.get(slot);
-        items.set(slot, ItemStack.f_41583_);
-        return stack;
-    }
+    @Override public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.removeItem(items, slot, amount); }
+    @Override public ItemStack m_8016_(int slot) { return ContainerHelper.takeItem(items, slot); }
 
     @Override public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
     @Override public void m_6596_() { }
