@@ -15,7 +15,6 @@ import com.elnovel.companion.entities.layers.ModModelLayers;
 import com.elnovel.companion.gui.PetInventoryContainer;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
