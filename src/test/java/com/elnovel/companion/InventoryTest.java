@@ -66,20 +66,24 @@ class InventoryTest {
         game.tick(1);
 
         assertEquals(InteractionResult.SUCCESS, pet.interact(game.dev, InteractionHand.MAIN_HAND));
+        game.tick(3);
         assertSame(pet, ((PetInventoryContainer) game.dev.containerMenu).getPet());
-        game.tick(1);
         PetInventoryScreen screen = (PetInventoryScreen) game.client.screen;
         assertEquals("Pet", screen.getTitle().getString());
         assertSame(game.client.f_91073_.m_6815_(pet.getId()), screen.getMenu().getPet());
 
         ServerPlayer alex = game.server.m_6846_().logIn("Alex", 0);
-        assertEquals(InteractionResult.PASS, pet.interact(alex, InteractionHand.MAIN_HAND));
-        assertNull(alex.containerMenu);
-        alex.setCreative(true);
-        pet.interact(alex, InteractionHand.MAIN_HAND);
-        assertSame(pet, ((PetInventoryContainer) alex.containerMenu).getPet());
+        game.tick(1);
+        Pet alexPet = petOf(alex);
+        assertEquals(InteractionResult.PASS, alexPet.interact(game.dev, InteractionHand.MAIN_HAND));
+        assertSame(pet, ((PetInventoryContainer) game.dev.containerMenu).getPet());
+        game.dev.setCreative(true);
+        assertEquals(InteractionResult.SUCCESS, alexPet.interact(game.dev, InteractionHand.MAIN_HAND));
+        game.tick(3);
+        assertSame(alexPet, ((PetInventoryContainer) game.dev.containerMenu).getPet());
+        assertSame(game.client.f_91073_.m_6815_(alexPet.getId()), ((PetInventoryScreen) game.client.screen).getMenu().getPet());
 
-        game.command(game.dev, "/pet desativar");
+        game.command(alex, "/pet desativar");
         game.tick(1);
         assertNull(game.dev.containerMenu);
         assertNull(game.client.screen);

@@ -83,10 +83,13 @@ public class PetInventoryContainer extends AbstractContainerMenu {
         return entity instanceof Pet pet ? pet : null;
     }
 
+    /**
+     * Valid for the players Pet.m_6071_ lets open it: the owner, or a creative-mode player while the pet lives.
+     */
     @Override
     public boolean stillValid(Player player) {
         Pet pet = getPet();
-        return pet != null && pet.getPetInventory().m_6542_(player);
+        return pet != null && (pet.getPetInventory().m_6542_(player) || player.m_7500_() && pet.m_6084_());
     }
 
     /**
