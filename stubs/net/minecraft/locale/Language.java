@@ -44,10 +44,6 @@ public class Language {
         return language;
     }
 
-    public boolean has(String key) {
-        return table.containsKey(key);
-    }
-
     /** The translation of key with %s and %n$s filled from args; an unknown key renders as itself. */
     public String format(String key, Object... args) {
         String pattern = table.get(key);

@@ -20,7 +20,6 @@ public class PoseStack {
     public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
     public void m_85841_(float x, float y, float z) { poses.peek().m_252922_().scale(x, y, z); }
     public void m_252781_(Quaternionf rotation) { poses.peek().m_252922_().rotate(rotation); }
-    public int depth() { return poses.size(); }
 
     public static class Pose {
         private final Matrix4f pose;

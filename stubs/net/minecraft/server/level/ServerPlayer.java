@@ -15,7 +15,6 @@ public class ServerPlayer extends Player {
     }
 
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-    public ServerLevel serverLevel() { return m_284548_(); }
 
     public CommandSourceStack createCommandSourceStack() {
         return new CommandSourceStack(this, m_284548_(), permissionLevel);

@@ -137,17 +137,8 @@ public abstract class Entity {
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     public boolean m_7337_(Entity entity) { return true; }
-    /** Pushes the other entity a little away from this one. */
-    protected void m_7324_(Entity entity) {
-        double dx = entity.getX() - getX(), dz = entity.getZ() - getZ();
-        double length = Math.max(Math.sqrt(dx * dx + dz * dz), 0.01);
-        entity.m_20256_(entity.m_20184_().m_82520_(dx / length * 0.05, 0, dz / length * 0.05));
-    }
-
-    /** A push between two touching living entities, which the stand-in's level asks for when their boxes meet. */
-    public void push(Entity entity) {
-        if (entity.m_7337_(this) && m_7337_(entity)) m_7324_(entity);
-    }
+    /** The stand-in has no physics: nothing pushes. */
+    protected void m_7324_(Entity entity) { }
 
     public void m_8119_() {
         this.f_19854_ = this.f_19790_ = getX();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (not the game): attributes, health, damage and death, effects, held items, head and body turn.
+// Stand-in for Minecraft's LivingEntity (not the game): attributes, health, damage and death, effects that run out, held items, head and body turn.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -48,7 +47,6 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return (float) attributes.getValue(Attributes.f_22276_); }
     public float getMaxHealth() { return m_21233_(); }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, m_21233_())); }
-    public void heal(float amount) { setHealth(health + amount); }
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
@@ -102,7 +100,6 @@ public abstract class LivingEntity extends Entity {
         if (m_9236_().m_5776_()) return;
         List<MobEffect> ended = new ArrayList<>();
         for (MobEffectInstance effect : effects.values()) {
-            if (effect.getEffect() == MobEffects.f_19605_ && effect.getDuration() % Math.max(1, 50 >> effect.getAmplifier()) == 0) heal(1.0F);
             if (!effect.tick()) ended.add(effect.getEffect());
         }
         ended.forEach(effects::remove);

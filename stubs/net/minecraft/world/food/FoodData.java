@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's FoodData (not the game): a food level of 0 to 20 and saturation.
+// Stand-in for Minecraft's FoodData (not the game): a food level of 0 to 20.
 package net.minecraft.world.food;
 
 public class FoodData {
     private int foodLevel = 20;
-    private float saturation = 5.0F;
 
     public int m_38702_() { return foodLevel; }
     public void setFoodLevel(int level) { this.foodLevel = level; }
@@ -11,6 +10,5 @@ public class FoodData {
 
     public void eat(FoodProperties food) {
         this.foodLevel = Math.min(foodLevel + food.m_38744_(), 20);
-        this.saturation = Math.min(saturation + food.m_38744_() * food.getSaturationModifier() * 2.0F, foodLevel);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's TooltipFlag (not the game): whether advanced tooltips are on.
+// Stand-in for Minecraft's TooltipFlag (not the game): the tooltip mode passed to items; only the normal one exists.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-
-    boolean isAdvanced();
+    TooltipFlag NORMAL = new TooltipFlag() { };
 }

@@ -15,7 +15,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -72,17 +71,10 @@ public abstract class Level {
         return found;
     }
 
-    /** Ticks every entity in turn, then lets touching living entities push each other. */
+    /** Ticks every entity in turn. */
     public void tick() {
         for (Entity entity : getAllEntities()) {
             if (entity.m_9236_() == this && !entity.isRemoved()) entity.m_8119_();
-        }
-        List<LivingEntity> alive = new ArrayList<>();
-        for (Entity entity : entities.values()) if (entity instanceof LivingEntity living) alive.add(living);
-        for (int i = 0; i < alive.size(); i++) {
-            for (int j = i + 1; j < alive.size(); j++) {
-                if (alive.get(i).m_20191_().intersects(alive.get(j).m_20191_())) alive.get(i).push(alive.get(j));
-            }
         }
     }
 

@@ -12,7 +12,6 @@ public class InvWrapper implements IItemHandlerModifiable {
         this.container = container;
     }
 
-    @Override public int getSlots() { return container.m_6643_(); }
     @Override public ItemStack getStackInSlot(int slot) { return container.m_8020_(slot); }
     @Override public int getSlotLimit(int slot) { return container.m_6893_(); }
     @Override public boolean isItemValid(int slot, ItemStack stack) { return container.m_7013_(slot, stack); }

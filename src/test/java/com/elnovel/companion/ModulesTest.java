@@ -268,11 +268,6 @@ class ModulesTest {
         game.tick(20);
         assertEquals(10, game.dev.m_36324_().m_38702_());
         assertSame(Items.BOWL, pet.getPetInventory().m_8020_(20).m_41720_());
-
-        game.dev.m_36324_().setFoodLevel(20);
-        pet.getPetInventory().m_6836_(20, new ItemStack(Items.GOLDEN_APPLE, 2));
-        game.tick(20);
-        assertEquals(1, pet.getPetInventory().m_8020_(20).m_41613_());
     }
 
     @Test

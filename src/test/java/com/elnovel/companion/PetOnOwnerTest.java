@@ -184,18 +184,12 @@ class PetOnOwnerTest {
     }
 
     @Test
-    void takesNoDamageAndIsNotPushedByPlayers() {
+    void takesNoDamageFromAPlayersBlow() {
         GameFixture game = GameFixture.boot(dir);
         Pet pet = petOf(game.dev);
         game.tick(1);
 
         game.dev.m_5706_(pet);
         assertEquals(3500.0F, pet.getHealth());
-
-        pet.setActive(false);
-        pet.m_6034_(0.2, 64, 0);
-        game.tick(2);
-        assertNear(new Vec3(0.2, 64, 0), pet.m_20182_());
-        assertNear(new Vec3(0, 64, 0), game.dev.m_20182_());
     }
 }

@@ -225,10 +225,8 @@ public class ModuleManager {
         Player owner = pet.getOwnerPlayer();
         if (owner == null) return false;
         
-        // True when the hunger bar is not full, or when the utility slot holds food that can always
-        // be eaten, which FoodModule feeds even to a full owner.
-        ItemStack food = pet.getPetInventory().m_8020_(20);
-        return owner.m_36324_().m_38721_() || (food.m_41720_().m_41472_() && food.m_41720_().m_41473_().m_38747_());
+        // True only when the hunger bar is not full.
+        return owner.m_36324_().m_38721_();
     }
     
     private boolean hasItemsToTeleport() {
