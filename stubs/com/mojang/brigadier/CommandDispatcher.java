@@ -32,7 +32,7 @@ public class CommandDispatcher<S> {
             if (!reader.canRead()) break;
             node = next(node, reader, source, arguments);
         }
-        if (node == root || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command");
+        if (node == root || node.getCommand() == null) throw new CommandSyntaxException("The command is missing or not complete");
         return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 
@@ -54,6 +54,6 @@ public class CommandDispatcher<S> {
                 failure = e;
             }
         }
-        throw failure != null ? failure : new CommandSyntaxException(node == root ? "Unknown command" : "Incorrect argument for command");
+        throw failure != null ? failure : new CommandSyntaxException(node == root ? "No such command" : "That argument does not fit here");
     }
 }

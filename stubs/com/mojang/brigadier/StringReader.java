@@ -30,7 +30,7 @@ public class StringReader {
         try {
             return Integer.parseInt(word);
         } catch (NumberFormatException e) {
-            throw new CommandSyntaxException("Invalid integer '" + word + "'");
+            throw new CommandSyntaxException(word + " is not a whole number");
         }
     }
 
@@ -39,7 +39,7 @@ public class StringReader {
         try {
             return Double.parseDouble(word);
         } catch (NumberFormatException e) {
-            throw new CommandSyntaxException("Invalid double '" + word + "'");
+            throw new CommandSyntaxException(word + " is not a number");
         }
     }
 }

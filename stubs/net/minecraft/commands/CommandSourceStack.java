@@ -28,7 +28,7 @@ public class CommandSourceStack {
     public ServerPlayer getPlayer() { return player; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        if (player == null) throw new CommandSyntaxException("Only a player can run this");
         return player;
     }
 

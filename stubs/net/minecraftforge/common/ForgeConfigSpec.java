@@ -41,7 +41,7 @@ public class ForgeConfigSpec {
         }
 
         public T get() {
-            if (value == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
+            if (value == null) throw new IllegalStateException("The config file has not been read yet");
             return value;
         }
 

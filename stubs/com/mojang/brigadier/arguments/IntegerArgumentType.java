@@ -24,8 +24,8 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
     @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         int value = reader.readInt();
-        if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
-        if (value > maximum) throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + value);
+        if (value < minimum) throw new CommandSyntaxException(value + " is below the lowest allowed, " + minimum);
+        if (value > maximum) throw new CommandSyntaxException(value + " is above the highest allowed, " + maximum);
         return value;
     }
 }

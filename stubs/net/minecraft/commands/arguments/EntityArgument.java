@@ -20,7 +20,7 @@ public class EntityArgument implements ArgumentType<String> {
 
     public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         ServerPlayer player = context.getSource().getServer().m_6846_().getPlayerByName(context.getArgument(name, String.class));
-        if (player == null) throw new CommandSyntaxException("No player was found");
+        if (player == null) throw new CommandSyntaxException("No online player has that name");
         return player;
     }
 }

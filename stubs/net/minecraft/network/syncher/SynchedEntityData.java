@@ -14,7 +14,7 @@ public class SynchedEntityData {
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) {
-        if (values.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate id value for " + accessor.id() + "!");
+        if (values.containsKey(accessor.id())) throw new IllegalArgumentException("Data id " + accessor.id() + " is defined twice");
         values.put(accessor.id(), value);
     }
 

@@ -112,7 +112,7 @@ class CommandsTest {
                 game.command(game.dev, "/pet-admin xp Dev add 250"));
         assertEquals(List.of("[Pet] Set the XP of the pet to 40 for Dev. XP: 40, level: 1"), game.command(game.dev, "/pet-admin xp Dev set 40"));
         assertEquals(List.of("[Pet] Dev's pet has 40 XP at level 1."), game.command(game.dev, "/pet-admin xp Dev get"));
-        assertEquals(List.of("Integer must not be less than 1, found 0"), game.command(game.dev, "/pet-admin xp Dev add 0"));
+        assertRefused(game, game.dev, "/pet-admin xp Dev add 0");
         assertEquals(40, petOf(game.dev).getXp());
     }
 
@@ -124,7 +124,8 @@ class CommandsTest {
         assertEquals(List.of("[Pet] Set the level of the pet to 3 for Dev. Level: 3"), game.command(game.dev, "/pet-admin level Dev set 3"));
         assertEquals("3 Pet", petOf(game.dev).getName().getString());
         assertEquals(List.of("[Pet] Dev's pet is level 3."), game.command(game.dev, "/pet-admin level Dev get"));
-        assertEquals(List.of("Integer must not be more than 10, found 11"), game.command(game.dev, "/pet-admin level Dev set 11"));
+        assertRefused(game, game.dev, "/pet-admin level Dev set 11");
+        assertEquals(3, petOf(game.dev).getLevel());
     }
 
     @Test
@@ -186,15 +187,25 @@ class CommandsTest {
         }
     }
 
+    /**
+     * The line fails: the dispatcher answers 0 and the player is told once, in red.
+     */
+    private static void assertRefused(GameFixture game, ServerPlayer player, String line) {
+        int before = player.getChat().size();
+        assertEquals(0, game.server.getCommands().performCommand(player.createCommandSourceStack(), line));
+        assertEquals(before + 1, player.getChat().size());
+        assertTrue(((MutableComponent) player.getChat().get(before)).getStyle().contains(ChatFormatting.RED));
+    }
+
     @Test
     void linesThatCannotRunAreRefused() {
         GameFixture game = GameFixture.boot(dir);
         ServerPlayer alex = game.server.m_6846_().logIn("Alex", 0);
 
-        assertEquals(List.of("Unknown command"), game.command(alex, "/pet-admin level Alex get"));
-        assertEquals(List.of("No player was found"), game.command(game.dev, "/pet-admin xp Nobody get"));
-        assertEquals(List.of("Unknown or incomplete command"), game.command(game.dev, "/pet-admin summon"));
-        assertEquals(List.of("Incorrect argument for command"), game.command(game.dev, "/pet-admin grow Dev"));
+        assertRefused(game, alex, "/pet-admin level Alex get");
+        assertRefused(game, game.dev, "/pet-admin xp Nobody get");
+        assertRefused(game, game.dev, "/pet-admin summon");
+        assertRefused(game, game.dev, "/pet-admin grow Dev");
         assertEquals(0, game.server.getCommands().performCommand(new CommandSourceStack(null, game.server.overworld(), 4), "/pet info"));
         game.command(game.dev, "/pet-admin remove Dev");
         game.command(game.dev, "/pet-admin xp Dev get");

@@ -17,10 +17,10 @@ public class Vec3Argument implements ArgumentType<Vec3> {
     public Vec3 parse(StringReader reader) throws CommandSyntaxException {
         double x = reader.readDouble();
         reader.skipWhitespace();
-        if (!reader.canRead()) throw new CommandSyntaxException("Incomplete (expected 3 coordinates)");
+        if (!reader.canRead()) throw new CommandSyntaxException("A position takes three numbers");
         double y = reader.readDouble();
         reader.skipWhitespace();
-        if (!reader.canRead()) throw new CommandSyntaxException("Incomplete (expected 3 coordinates)");
+        if (!reader.canRead()) throw new CommandSyntaxException("A position takes three numbers");
         return new Vec3(x, y, reader.readDouble());
     }
 
