@@ -32,6 +32,16 @@ class CommandsTest {
     @TempDir
     Path dir;
 
+    /**
+     * The line fails: the dispatcher answers 0 and the player is told once, in red.
+     */
+    private static void assertRefused(GameFixture game, ServerPlayer player, String line) {
+        int before = player.getChat().size();
+        assertEquals(0, game.server.getCommands().performCommand(player.createCommandSourceStack(), line));
+        assertEquals(before + 1, player.getChat().size());
+        assertTrue(((MutableComponent) player.getChat().get(before)).getStyle().contains(ChatFormatting.RED));
+    }
+
     @Test
     void summonMovesTheLivePetToTheOwnerOrToTheBlockCorner() {
         GameFixture game = GameFixture.boot(dir);
@@ -185,16 +195,6 @@ class CommandsTest {
             GameFixture other = GameFixture.boot(dir.resolve(off), "[\"General Settings\"]\n" + off + " = false\n");
             other.server.overworld().getAllEntities().forEach(entity -> assertFalse(entity instanceof Pet, off));
         }
-    }
-
-    /**
-     * The line fails: the dispatcher answers 0 and the player is told once, in red.
-     */
-    private static void assertRefused(GameFixture game, ServerPlayer player, String line) {
-        int before = player.getChat().size();
-        assertEquals(0, game.server.getCommands().performCommand(player.createCommandSourceStack(), line));
-        assertEquals(before + 1, player.getChat().size());
-        assertTrue(((MutableComponent) player.getChat().get(before)).getStyle().contains(ChatFormatting.RED));
     }
 
     @Test
