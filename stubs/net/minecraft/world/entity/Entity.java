@@ -48,6 +48,25 @@ public abstract class Entity {
 
     protected abstract void m_7378_(CompoundTag tag);
 
+    /** The entity as a chunk keeps it: position, rotation and UUID, then the entity's own data. */
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.putDouble("X", getX());
+        tag.putDouble("Y", getY());
+        tag.putDouble("Z", getZ());
+        tag.putFloat("YRot", yRot);
+        tag.putFloat("XRot", xRot);
+        tag.m_128359_("UUID", uuid.toString());
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** Restores what saveWithoutId wrote, where the tag holds it, then the entity's own data. */
+    public void m_20258_(CompoundTag tag) {
+        if (tag.m_128441_("X")) m_7678_(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("YRot"), tag.getFloat("XRot"));
+        if (tag.m_128441_("UUID")) this.uuid = UUID.fromString(tag.m_128461_("UUID"));
+        m_7378_(tag);
+    }
+
     public EntityType<?> getType() { return type; }
     public SynchedEntityData getEntityData() { return f_19804_; }
     public Level m_9236_() { return level; }

@@ -15,7 +15,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -89,6 +91,17 @@ public abstract class Level {
     }
 
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+
+    /** Breaks the block, leaving air, and drops it as an item when asked; false where there is only air. */
+    public boolean destroyBlock(BlockPos pos, boolean drop) {
+        BlockState state = m_8055_(pos);
+        if (state.m_60734_() == Blocks.f_50016_) return false;
+        setBlock(pos, Blocks.f_50016_.defaultBlockState());
+        if (drop && state.m_60734_().asItem() != null) {
+            m_7967_(new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(state.m_60734_().asItem())));
+        }
+        return true;
+    }
 
     /** Scheduled block ticks: the stand-in's blocks do nothing on a tick, so none is kept. */
     public void m_186460_(BlockPos pos, Block block, int delay) { }

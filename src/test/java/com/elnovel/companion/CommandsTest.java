@@ -21,6 +21,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 import static com.elnovel.companion.GameFixture.petOf;
@@ -70,6 +71,12 @@ class CommandsTest {
         assertEquals(4, pet.getLevel());
         assertEquals(new Vec3(3, 64, 3), pet.m_20182_());
         assertSame(pet, game.server.overworld().m_6815_(pet.getId()));
+
+        ServerPlayer alex = game.server.m_6846_().logIn("Alex", 0);
+        alex.m_5489_(game.server.m_129880_(Level.NETHER));
+        game.command(alex, "/pet desativar");
+        game.command(game.dev, "/pet-admin summon Alex");
+        assertSame(alex.level(), petOf(alex).level());
     }
 
     @Test
@@ -84,7 +91,7 @@ class CommandsTest {
     @Test
     void tpFailsWithoutAPetForASavedOnlyPetAndAcrossDimensions() {
         GameFixture game = GameFixture.boot(dir);
-        petOf(game.dev).m_5489_(game.server.m_129880_(net.minecraft.world.level.Level.NETHER));
+        petOf(game.dev).m_5489_(game.server.m_129880_(Level.NETHER));
         assertEquals(List.of("[Pet] Dev and the pet are in different dimensions."), game.command(game.dev, "/pet-admin tp Dev"));
 
         game.command(game.dev, "/pet-admin summon Dev");
@@ -160,6 +167,7 @@ class CommandsTest {
         pet.getPetInventory().m_6836_(0, new ItemStack(ModItems.SLOT_LOCKER.get(), 5));
         pet.getPetInventory().m_6836_(9, new ItemStack(ModItems.HEAL_MODULE.get()));
 
+        game.dev.m_5489_(game.server.m_129880_(Level.NETHER));
         assertEquals(List.of("[Pet] Dev's pet was deactivated."), game.command(game.dev, "/pet desativar"));
         assertFalse(pet.isAlive());
         assertNull(petOf(game.dev));
@@ -167,6 +175,7 @@ class CommandsTest {
 
         GameFixture restarted = GameFixture.boot(dir);
         assertNull(petOf(restarted.dev));
+        restarted.dev.m_5489_(restarted.server.overworld());
         assertEquals(List.of("[Pet] Dev's pet was activated."), restarted.command(restarted.dev, "/pet ativar"));
 
         Pet back = petOf(restarted.dev);
@@ -203,6 +212,7 @@ class CommandsTest {
         ServerPlayer alex = game.server.m_6846_().logIn("Alex", 0);
 
         assertRefused(game, alex, "/pet-admin level Alex get");
+        assertRefused(game, alex, "/pet info Dev");
         assertRefused(game, game.dev, "/pet-admin xp Nobody get");
         assertRefused(game, game.dev, "/pet-admin summon");
         assertRefused(game, game.dev, "/pet-admin grow Dev");

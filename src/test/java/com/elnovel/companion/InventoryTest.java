@@ -103,8 +103,9 @@ class InventoryTest {
         List<GuiGraphics.Drawn> blits = graphics.getDrawn().stream().filter(d -> d.kind().equals("blit")).toList();
         assertEquals(List.of(new GuiGraphics.Drawn("blit", null, texture, x, y, 176, 167, 0),
                 new GuiGraphics.Drawn("blit", null, texture, x + 2, y - 14, 174, 64, 0)), blits);
-        assertTrue(graphics.getDrawn().contains(new GuiGraphics.Drawn("text", "Pet", null, x + 8, y - 9, 18, 9, 0xFFFFFF)));
-        assertTrue(graphics.getDrawn().contains(new GuiGraphics.Drawn("text", "container.inventory", null, x + 8, y + 74, 114, 9, 0xFFFFFF)));
+        List<GuiGraphics.Drawn> labels = graphics.getDrawn().stream().filter(d -> d.kind().equals("text") && List.of("Pet", "container.inventory").contains(d.text())).toList();
+        assertEquals(List.of(new GuiGraphics.Drawn("text", "container.inventory", null, x + 8, y + 167 - 94, 114, 9, 0xFFFFFF),
+                new GuiGraphics.Drawn("text", "Pet", null, x + 8, y - 9, 18, 9, 0xFFFFFF)), labels);
         List<Button> buttons = screen.getButtons();
         assertEquals(List.of("Change Skin", "Consume Skin"), buttons.stream().map(b -> b.getMessage().getString()).toList());
         assertEquals(List.of(x + 7, y + 46, x + 7, y + 56), List.of(buttons.get(0).getX(), buttons.get(0).getY(), buttons.get(1).getX(), buttons.get(1).getY()));
@@ -144,11 +145,9 @@ class InventoryTest {
         assertTrue(slots.get(10).m_5857_(module));
 
         pet.setLevel(0);
-        assertFalse(slots.get(18).m_5857_(new ItemStack(Items.LEATHER_HELMET)));
-        pet.setLevel(1);
         assertTrue(slots.get(18).m_5857_(new ItemStack(Items.LEATHER_HELMET)));
         assertFalse(slots.get(18).m_5857_(new ItemStack(Items.IRON_HELMET)));
-        pet.setLevel(3);
+        pet.setLevel(1);
         assertTrue(slots.get(18).m_5857_(new ItemStack(Items.IRON_HELMET)));
         assertFalse(slots.get(18).m_5857_(new ItemStack(Items.IRON_CHESTPLATE)));
     }

@@ -152,9 +152,7 @@ class ModulesTest {
         game.server.overworld().m_7967_(dropped);
 
         game.tick(ONE_RUN);
-        assertEquals(10, dropped.m_32055_().m_41613_());
-        notReady.m_146870_();
-        game.tick(20);
+        assertTrue(notReady.isAlive());
         assertEquals(64, pet.getPetInventory().m_8020_(0).m_41613_());
         assertEquals(6, dropped.m_32055_().m_41613_());
         assertTrue(dropped.isAlive());
@@ -171,7 +169,7 @@ class ModulesTest {
     }
 
     @Test
-    void pickaxeBreaksTheOreThroughTheOwnersPickaxeAnd64OresGiveOneXp() {
+    void pickaxeBreaksTheOreThroughTheOwnersPickaxeOrItselfAnd64OresGiveOneXp() {
         GameFixture game = GameFixture.boot(dir);
         Pet pet = petWithModule(game, withUsePlayerHand(ModItems.PICKAXE_MODULE.get()));
         Block ore = new Block(Set.of(BlockTags.create(new ResourceLocation("forge", "ores")))).dropping(Items.STONE);
@@ -193,6 +191,12 @@ class ModulesTest {
         }
         game.tick(63 * 20);
         assertEquals(1, pet.getXp());
+
+        GameFixture plain = GameFixture.boot(dir.resolve("plain"));
+        petWithModule(plain, new ItemStack(ModItems.PICKAXE_MODULE.get()));
+        plain.server.overworld().setBlock(first, ore.defaultBlockState());
+        plain.tick(ONE_RUN);
+        assertSame(Blocks.f_50016_, plain.server.overworld().m_8055_(first).m_60734_());
     }
 
     @Test

@@ -154,12 +154,14 @@ class PetOnOwnerTest {
         pet.setPetType(PetType.CUBE);
         pet.addConsumedSkin("alien");
         pet.setActive(false);
+        pet.m_6034_(4.5, 70, -2.25);
 
-        CompoundTag tag = new CompoundTag();
-        pet.m_7380_(tag);
+        CompoundTag tag = pet.saveWithoutId(new CompoundTag());
         Pet copy = ModEntities.PET.get().m_20615_(game.server.overworld());
-        copy.m_7378_(tag);
+        copy.m_20258_(tag);
 
+        assertEquals(new Vec3(4.5, 70, -2.25), copy.m_20182_());
+        assertEquals(pet.getUUID(), copy.getUUID());
         assertEquals(game.dev.getUUID(), copy.getOwnerUUID());
         assertEquals(4, copy.getLevel());
         assertEquals(77, copy.getXp());

@@ -128,7 +128,9 @@ public class PetCommand {
         dispatcher.register(Commands.literal("pet")
                 .then(Commands.literal("info")
                         .executes(context -> getPetInfo(context, context.getSource().getPlayerOrException()))
+                        // Naming another player shows that pet's position, so it takes the admin level.
                         .then(Commands.argument("player", EntityArgument.player())
+                                .requires(source -> source.hasPermission(2))
                                 .executes(context -> getPetInfo(context, EntityArgument.getPlayer(context, "player")))
                         )
                 )
@@ -145,7 +147,8 @@ public class PetCommand {
      * Invoca o pet próximo ao jogador ou à posição especificada
      */
     private static int summonPet(CommandContext<CommandSourceStack> context, ServerPlayer player, Vec3 pos) {
-        ServerLevel level = context.getSource().getLevel();
+        // A position is given in the source's level; without one the pet goes to the player's level.
+        ServerLevel level = pos != null ? context.getSource().getLevel() : player.m_284548_();
         // An explicit position is floored to the containing block, so 10.7, 64.2, -3.5 becomes
         // block 10, 64, -4 and the pet is placed at that block's corner, not the exact coordinates
         // given.
@@ -156,7 +159,7 @@ public class PetCommand {
 
         // Se o mapa não tem um pet válido, procura no mundo pelo dono do jogador
         if (existingPet == null || !existingPet.isAlive()) {
-            // Fallback scan of every loaded entity in the command source's level; a pet in another
+            // Fallback scan of every loaded entity in the level chosen above; a pet in another
             // dimension or in an unloaded chunk is not found here, and the first live match owned
             // by the player wins.
             for (Entity entity : level.getAllEntities()) {
@@ -183,8 +186,8 @@ public class PetCommand {
                 // Usar o método de teletransporte personalizado
                 existingPet.teleportToOwner();
             }
-            // The summon branches answer with 1 whenever they send a success message, except that
-            // the fresh-pet branch below also answers 1 when creation fails.
+            // The summon branches answer with 1 whenever they send a success message, and 0 when
+            // they send a failure.
             context.getSource().sendSuccess(() -> Component.translatable(
                     "command.infinity_nexus_companion.pet_teleported", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), player.getDisplayName().getString()
             ), true);
@@ -226,8 +229,8 @@ public class PetCommand {
             // Cria um novo pet se não houver dados salvos
             Pet pet = ModEntities.PET.get().create(level);
 
-            // Entity creation can return null; this branch still sends the failure message but
-            // falls through to return 1.
+            // Entity creation can return null; this branch then sends the failure message and
+            // returns 0.
             if (pet != null) {
                 // Inicializa o pet com o jogador como dono usando o método personalizado
                 pet.setOwnerPlayer(player);
@@ -246,9 +249,9 @@ public class PetCommand {
                 context.getSource().sendFailure(Component.translatable(
                         "command.infinity_nexus_companion.failed_to_create_pet", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get()
                 ));
+                return 0;
             }
-            // Returned for both outcomes of the fresh-pet branch, including the failed creation
-            // above.
+            // Returned when the fresh pet was created.
             return 1;
         }
     }

@@ -76,6 +76,8 @@ public class ModuleManager {
                 }
             }
         }
+        // Modules whose items left the slots are switched off, so a run already scheduled skips them.
+        previous.forEach(module -> module.setActive(false));
         
         if (!modules.isEmpty()) {
             // Clamps the round-robin position so a shorter list cannot leave it past the end.

@@ -94,8 +94,8 @@ public class PickaxeModule extends Module {
         if (pet.m_9236_().m_5776_()) {
             return;
         }
-        // Mining needs an online server-side owner, because the block is broken through that
-        // player's game mode.
+        // Mining needs an online server-side owner; with the player's hand the block is broken
+        // through that player's game mode.
         if (pet.getOwnerPlayer() instanceof ServerPlayer serverPlayer) {
             BlockState state = pet.m_9236_().m_8055_(pos);
             Block block = state.m_60734_();
@@ -144,6 +144,12 @@ public class PickaxeModule extends Module {
                 }
 
                 return;
+            }
+
+            // Without the player's hand the pet breaks the ore itself, and it drops as an item.
+            if (pet.m_9236_().destroyBlock(pos, true)) {
+                minedOreCount++;
+                checkAndGrantXP(pet);
             }
         }
     }

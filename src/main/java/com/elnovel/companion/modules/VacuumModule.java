@@ -48,10 +48,9 @@ public class VacuumModule extends Module {
         List<ItemEntity> nearbyItems = pet.m_9236_().m_45976_(ItemEntity.class, pet.m_20191_().m_82400_(range));
 
         for (ItemEntity item : nearbyItems) {
-            // The loop stops at the first item not yet ready for pickup rather than skipping it,
-            // so later items wait until the next tick.
+            // An item not yet ready for pickup is skipped; the items after it are still collected.
             if (!item.m_32063_()) {
-                return;
+                continue;
             }
             // Squared distance is compared with range squared to avoid a square root, e.g. range 5
             // accepts below 25.

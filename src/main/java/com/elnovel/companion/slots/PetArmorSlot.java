@@ -71,9 +71,9 @@ public class PetArmorSlot extends SlotItemHandler {
     }
 
     /**
-     * Returns the index of the last unlock level the pet has reached, stopping at the first one it
-     * has not. Example: levels [0, 10, 20] and pet level 15 give 1; the list is assumed ascending,
-     * since the loop breaks early.
+     * Returns one more than the index of the last unlock level the pet has reached, stopping at the
+     * first one it has not. Example: levels [0, 10, 20] and pet level 15 give 2; the list is assumed
+     * ascending, since the loop breaks early.
      */
     private int getMaxProtectionForLevel(int petLevel) {
         // Get the unlock levels from config for helmets
@@ -85,9 +85,8 @@ public class PetArmorSlot extends SlotItemHandler {
         for (int i = 0; i < unlockLevels.size(); i++) {
             int requiredLevel = unlockLevels.get(i);
             if (petLevel >= requiredLevel) {
-                // The tier index is compared directly with the armor's defense value, so tier 2
-                // admits defense up to 2.
-                maxProtection = i; // Each index represents a protection tier
+                // Entry i unlocks defense value i + 1, so the first entry admits defense up to 1.
+                maxProtection = i + 1; // Each index represents a protection tier
             } else {
                 break;
             }

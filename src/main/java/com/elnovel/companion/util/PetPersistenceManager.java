@@ -109,9 +109,10 @@ public class PetPersistenceManager extends SavedData {
      */
     public static PetPersistenceManager get(Level level) {
         if (level instanceof ServerLevel serverLevel) {
-            DimensionDataStorage storage = serverLevel.m_8895_();
+            DimensionDataStorage storage = serverLevel.m_7654_().overworld().m_8895_();
             // The first factory creates empty data and the second reads it from disk; the stored
-            // data is shared per dimension level and named by DATA_NAME.
+            // data is kept once, in the overworld's storage, for every dimension, and named by
+            // DATA_NAME.
             return storage.m_164861_(
                 PetPersistenceManager::new,
                 PetPersistenceManager::new,
@@ -163,8 +164,7 @@ public class PetPersistenceManager extends SavedData {
      */
     public static void savePlayerPet(Player player, Pet pet) {
         if (pet != null) {
-            // The data goes to the storage of the player's current level, so pets saved in
-            // different dimensions are kept apart.
+            // The data goes to the one shared storage, whichever dimension the player is in.
             PetPersistenceManager manager = get(player.m_9236_());
             if (manager != null) {
                 CompoundTag petData = new CompoundTag();

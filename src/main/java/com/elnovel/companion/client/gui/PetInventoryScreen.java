@@ -117,18 +117,17 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
     }
 
     /**
-     * Both labels are drawn here in white at fixed positions; the -9 y puts the pet label above
-     * the texture origin, on the top panel.
+     * Both labels are drawn here, once, in white; the player label sits at the height computed in
+     * the constructor, and the -9 y puts the pet label above the texture origin, on the top panel.
      */
     @Override
     protected void m_280003_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY) {
         // Draw player inventory label
-        pGuiGraphics.m_280430_(this.f_96547_, this.f_169604_, 8, 74,
+        pGuiGraphics.m_280430_(this.f_96547_, this.f_169604_, 8, this.f_97731_,
                 0xFFFFFF);
         // Draw pet inventory label
         pGuiGraphics.m_280430_(this.f_96547_, this.f_96539_, 8, -9,
                 0xFFFFFF);
-        super.m_280003_(pGuiGraphics, pMouseX, pMouseY);
     }
     
     private void renderPet(GuiGraphics guiGraphics, int x, int y, int size) {

@@ -401,10 +401,10 @@ public class Pet extends Animal {
         this.f_20885_ = owner.m_6080_();
         this.f_20886_ = owner.f_20886_;
         
-        // 25.0 is a squared distance, so this means more than 5 blocks. After a large jump, the
-        // previous-position and old-position fields are set to the new spot, so the renderer snaps
-        // there instead of sliding across the gap.
-        if (this.m_9236_().m_5776_() && this.m_20280_(owner) > 25.0D) {
+        // 25.0 is a squared distance, so this means a jump of more than 5 blocks from the previous
+        // position. After it, the previous-position and old-position fields are set to the new
+        // spot, so the renderer snaps there instead of sliding across the gap.
+        if (this.m_9236_().m_5776_() && shoulderPosition.distanceToSqr(new Vec3(this.f_19854_, this.f_19855_, this.f_19856_)) > 25.0D) {
             this.f_19854_ = shoulderPosition.f_82479_;
             this.f_19855_ = shoulderPosition.f_82480_;
             this.f_19856_ = shoulderPosition.f_82481_;
@@ -696,7 +696,7 @@ public class Pet extends Animal {
     }
 
     public void m_20258_(CompoundTag compound) {
-        m_7378_(compound);
+        super.m_20258_(compound);
     }
 
     private void loadOwnerUUID(CompoundTag compound) {
