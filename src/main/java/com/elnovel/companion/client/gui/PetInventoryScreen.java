@@ -38,11 +38,10 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
         this.f_97726_ = 176;
         
         // Determine the inventory size based on the container menu
-        PetInventoryContainer container1 = container;
         // No pet means no inventory to size from, so the default height of 166 is used.
-        if (container1.getPet() != null) {
+        if (container.getPet() != null) {
             // Calculate height based on inventory size
-            int rows = Math.max(0, (container1.getPet().getPetInventory().m_6643_() - 20 + 8) / 9);
+            int rows = Math.max(0, (container.getPet().getPetInventory().m_6643_() - 20 + 8) / 9);
             this.f_97727_ = 149 + rows * 18;
         } else {
             this.f_97727_ = 166;
@@ -111,7 +110,7 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
         guiGraphics.m_280218_(PET_INVENTORY_LOCATION, x + 2, y - 14, 2, 167,
                 174, 64);
         // The panel is still drawn without a pet; only the model is skipped.
-        if (((PetInventoryContainer) this.f_97732_).getPet() != null) {
+        if (this.f_97732_.getPet() != null) {
             renderPet(guiGraphics, x + 24, y + 40, 40);
         }
     }
@@ -132,9 +131,9 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
     
     private void renderPet(GuiGraphics guiGraphics, int x, int y, int size) {
         // The null check is repeated because this method can be called on its own.
-        if (((PetInventoryContainer) this.f_97732_).getPet() == null) return;
+        if (this.f_97732_.getPet() == null) return;
         
-        Entity petEntity = ((PetInventoryContainer) this.f_97732_).getPet();
+        Entity petEntity = this.f_97732_.getPet();
         Minecraft mc = Minecraft.m_91087_();
         EntityRenderDispatcher entityRenderDispatcher = mc.m_91290_();
         
@@ -159,10 +158,10 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
             poseStack.m_85841_(size, size, size);
             
             // Rotate to face the player and flip upright
-            poseStack.m_252781_(new Quaternionf().setAngleAxis(3.1415927F, 0.0F, 1.0F, 0.0F));
+            poseStack.m_252781_(new Quaternionf().setAngleAxis((float) Math.PI, 0.0F, 1.0F, 0.0F));
             // The two half-turns about Y and X turn the model upside down and facing the viewer;
             // GUI y grows downward, so without the X turn the model renders inverted.
-            poseStack.m_252781_(new Quaternionf().setAngleAxis(3.1415927F, 1.0F, 0.0F, 0.0F));
+            poseStack.m_252781_(new Quaternionf().setAngleAxis((float) Math.PI, 1.0F, 0.0F, 0.0F));
             
             // Use static lighting
             Lighting.m_166384_();
@@ -192,14 +191,14 @@ public class PetInventoryScreen extends AbstractContainerScreen<PetInventoryCont
      * Only the entity id is sent; the server resolves the entity and does the actual change.
      */
     private void changePetSkin() {
-        if (((PetInventoryContainer) this.f_97732_).getPet() != null) {
-            ModMessages.sendToServer(new ChangePetSkinPacket(((PetInventoryContainer) this.f_97732_).getPet().m_19879_()));
+        if (this.f_97732_.getPet() != null) {
+            ModMessages.sendToServer(new ChangePetSkinPacket(this.f_97732_.getPet().m_19879_()));
         }
     }
     
     private void consumePetSkin() {
-        if (((PetInventoryContainer) this.f_97732_).getPet() != null) {
-            ModMessages.sendToServer(new ConsumePetSkinPacket(((PetInventoryContainer) this.f_97732_).getPet().m_19879_()));
+        if (this.f_97732_.getPet() != null) {
+            ModMessages.sendToServer(new ConsumePetSkinPacket(this.f_97732_.getPet().m_19879_()));
         }
     }
 }
