@@ -111,8 +111,7 @@ public class AttackModule extends Module {
                     // Leave the target at 1 health so the owner's own attack lands the kill
                     shootLaserAtTarget(pet, target, enemyHealth - 1);
                     
-                    if (pet.getOwnerPlayer() instanceof ServerPlayer) {
-                        ServerPlayer player = (ServerPlayer) pet.getOwnerPlayer();
+                    if (pet.getOwnerPlayer() instanceof ServerPlayer player) {
                         // The server makes the owner attack directly, so the owner gets the final
                         // hit on the weakened target.
                         player.m_5706_(target);

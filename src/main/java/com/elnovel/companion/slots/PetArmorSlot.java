@@ -77,8 +77,7 @@ public class PetArmorSlot extends SlotItemHandler {
      */
     private int getMaxProtectionForLevel(int petLevel) {
         // Get the unlock levels from config for helmets
-        @SuppressWarnings("unchecked")
-        List<? extends Integer> unlockLevels = (List<? extends Integer>) ModConfig.ModConfigBuilder.HELMET_UNLOCK_LEVELS.get();
+        List<? extends Integer> unlockLevels = ModConfig.ModConfigBuilder.HELMET_UNLOCK_LEVELS.get();
 
         // Find the highest unlocked armor level
         int maxProtection = 0;
