@@ -105,7 +105,7 @@ public class ChangePetSkinPacket {
                     pet.setPetType(nextType);
                     
                     // Send success message
-                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_changed", new Object[]{ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), nextType.getName()}));
+                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_changed", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), nextType.getName()));
                     
                     // Returns so that the apply-from-slot branch below does not also run.
                     return;
@@ -125,14 +125,14 @@ public class ChangePetSkinPacket {
                     pet.setPetType(skinItemInSlot.getPetType());
                     
                     // Send success message
-                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_applied", new Object[]{ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), skinTypeInSlot}));
+                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_applied", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), skinTypeInSlot));
                 } else {
                     // With no consumed skins and no skin item in the slot, the pet falls back to
                     // the default look.
                     pet.setPetType(PetType.DEFAULT);
                     
                     // Send success message
-                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.default_skin_applied", new Object[]{ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get()}));
+                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.default_skin_applied", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get()));
                 }
             }
         });

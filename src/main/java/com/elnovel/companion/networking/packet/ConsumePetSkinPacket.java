@@ -69,10 +69,10 @@ public class ConsumePetSkinPacket {
                     pet.setPetType(petType);
                     
                     // Send success message
-                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_consumed", new Object[]{ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), petType.getName()}));
+                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.skin_consumed", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get(), petType.getName()));
                 } else {
                     // No skin to consume
-                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.no_skin_to_consume", new Object[]{ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get()}));
+                    player.m_213846_(Component.m_237110_("message.infinity_nexus_companion.no_skin_to_consume", ModConfig.ModConfigBuilder.MESSAGE_PREFIX.get()));
                 }
             }
         });
