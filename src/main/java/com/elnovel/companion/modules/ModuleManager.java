@@ -232,10 +232,10 @@ public class ModuleManager {
     }
     
     private boolean hasItemsToTeleport() {
-        PetInventory itemHandler = pet.getPetInventory();
+        PetInventory inventory = pet.getPetInventory();
         // Only the first 9 inventory slots count as items to teleport.
         for (int i = 0; i < 9; i++) {
-            if (!itemHandler.m_8020_(i).m_41619_()) {
+            if (!inventory.m_8020_(i).m_41619_()) {
                 return true;
             }
         }
