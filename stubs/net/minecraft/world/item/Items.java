@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items (not the game): the few vanilla items the mod's jobs use, registered under minecraft ids.
+// Stand-in for Minecraft's items (not the game): the few vanilla items that the mod and its tests use, registered under minecraft ids.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
